@@ -1,0 +1,121 @@
+package com.sb205.missing_pieces.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Properties;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.sb205.missing_pieces.Config.MpConfiguration.ConfigInfo;
+
+public class MpConfigurationTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    File configFile;
+
+    @Before
+    public void freshStart() {
+        System.setProperty("forge.configDir", folder.getRoot().getPath());
+        System.clearProperty("forge.mods");
+        Arrays.fill(MpConfiguration.BlockEnable, null);
+        Arrays.fill(MpConfiguration.ConfigProperty, null);
+        configFile = new File(folder.getRoot(), "MisingPieces-4.1.cfg");
+    }
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("forge.configDir");
+        System.clearProperty("forge.mods");
+    }
+
+    Properties fileEntries() throws IOException {
+        Properties entries = new Properties();
+        try (InputStream in = new FileInputStream(configFile)) {
+            entries.load(in);
+        }
+        return entries;
+    }
+
+    static String entry(ConfigInfo item) {
+        return item.getCategory() + "/" + item.getName();
+    }
+
+    @Test
+    public void startOnAnEmptyFolderWritesEveryEntryOfThisModAtItsDefault() throws IOException {
+        MpConfiguration.init();
+
+        Properties entries = fileEntries();
+        for (ConfigInfo item : ConfigInfo.values()) {
+            Boolean enabled = MpConfiguration.BlockEnable[item.ordinal()];
+            if (enabled != null) {
+                assertEquals(item.getEnable(), enabled);
+                assertEquals(item.getEnable().toString(), entries.getProperty(entry(item)));
+            } else {
+                assertFalse(entries.containsKey(entry(item)));
+            }
+        }
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.MISC_SPINDLE.ordinal()]);
+        assertNull(MpConfiguration.BlockEnable[ConfigInfo.LAMP_COPPER.ordinal()]);
+        assertNull(MpConfiguration.BlockEnable[ConfigInfo.WEDGE_BASALT.ordinal()]);
+    }
+
+    @Test
+    public void valueEditedInTheFileWinsAndAStartThatChangesNothingLeavesTheFileAlone() throws IOException {
+        MpConfiguration.init();
+        String text = new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8);
+        Files.write(configFile.toPath(), text.replace("category_chairs/oak_chair=true", "category_chairs/oak_chair=false")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(configFile.setLastModified(1000000000L));
+
+        MpConfiguration.init();
+
+        assertEquals(Boolean.FALSE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_BIRCH.ordinal()]);
+        assertEquals(1000000000L, configFile.lastModified());
+    }
+
+    @Test
+    public void entriesOfALoadedModAreReadAndWrittenAndThoseOfOthersAreNot() throws IOException {
+        System.setProperty("forge.mods", "basemetals");
+
+        MpConfiguration.init();
+
+        Properties entries = fileEntries();
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.LAMP_COPPER.ordinal()]);
+        assertEquals("true", entries.getProperty(entry(ConfigInfo.LAMP_COPPER)));
+        assertNull(MpConfiguration.BlockEnable[ConfigInfo.WEDGE_BASALT.ordinal()]);
+        assertFalse(entries.containsKey(entry(ConfigInfo.WEDGE_BASALT)));
+    }
+
+    @Test
+    public void syncFromFieldsWritesAChangedSlotAndKeepsEntriesOfAModNoLongerLoaded() throws IOException {
+        System.setProperty("forge.mods", "basemetals");
+        MpConfiguration.init();
+        System.clearProperty("forge.mods");
+        MpConfiguration.init();
+
+        MpConfiguration.BlockEnable[ConfigInfo.TABLE_OAK.ordinal()] = false;
+        MpConfiguration.syncFromFields();
+
+        Properties entries = fileEntries();
+        assertEquals("false", entries.getProperty(entry(ConfigInfo.TABLE_OAK)));
+        assertEquals("true", entries.getProperty(entry(ConfigInfo.LAMP_COPPER)));
+    }
+}
