@@ -20,7 +20,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.sb205.missing_pieces.MissingPieces;
 import com.sb205.missing_pieces.Config.MpConfiguration.ConfigInfo;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+import net.minecraftforge.fml.relauncher.Side;
 
 public class MpConfigurationTest {
 
@@ -35,6 +42,7 @@ public class MpConfigurationTest {
         System.clearProperty("forge.mods");
         Arrays.fill(MpConfiguration.BlockEnable, null);
         Arrays.fill(MpConfiguration.ConfigProperty, null);
+        MinecraftForge.EVENT_BUS = new EventBus();
         configFile = new File(folder.getRoot(), "MisingPieces-4.1.cfg");
     }
 
@@ -50,6 +58,12 @@ public class MpConfigurationTest {
             entries.load(in);
         }
         return entries;
+    }
+
+    // As the config screen does: edits a property in memory, then presses Done
+    static void screenSave(ConfigInfo item, String modId, String configId, boolean worldRunning) {
+        MpConfiguration.getConfig().get(item.getCategory(), item.getName(), true).set(false);
+        MinecraftForge.EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent(modId, configId, worldRunning));
     }
 
     static String entry(ConfigInfo item) {
@@ -117,5 +131,37 @@ public class MpConfigurationTest {
         Properties entries = fileEntries();
         assertEquals("false", entries.getProperty(entry(ConfigInfo.TABLE_OAK)));
         assertEquals("true", entries.getProperty(entry(ConfigInfo.LAMP_COPPER)));
+    }
+
+    @Test
+    public void clientStartRegistersTheHandlerThatCopiesAScreenSaveIntoBlockEnableAndTheFile() throws IOException {
+        new MissingPieces().preInit(new FMLPreInitializationEvent(Side.CLIENT));
+
+        screenSave(ConfigInfo.CHAIR_OAK, "missing_pieces", MpConfiguration.CATEGORY_NAME_CHAIRS, false);
+        assertEquals(Boolean.FALSE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+        assertEquals("false", fileEntries().getProperty(entry(ConfigInfo.CHAIR_OAK)));
+    }
+
+    @Test
+    public void handlerIgnoresAnotherModARunningWorldAndAnIdThatIsNoCategory() throws IOException {
+        new MissingPieces().preInit(new FMLPreInitializationEvent(Side.CLIENT));
+
+        screenSave(ConfigInfo.CHAIR_OAK, "basemetals", MpConfiguration.CATEGORY_NAME_CHAIRS, false);
+        screenSave(ConfigInfo.CHAIR_OAK, "missing_pieces", MpConfiguration.CATEGORY_NAME_CHAIRS, true);
+        screenSave(ConfigInfo.CHAIR_OAK, "missing_pieces", "category_doors", false);
+
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+        assertEquals("true", fileEntries().getProperty(entry(ConfigInfo.CHAIR_OAK)));
+    }
+
+    @Test
+    public void serverStartReadsTheSettingsButRegistersNoHandler() throws IOException {
+        new MissingPieces().preInit(new FMLPreInitializationEvent(Side.SERVER));
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+
+        screenSave(ConfigInfo.CHAIR_OAK, "missing_pieces", MpConfiguration.CATEGORY_NAME_CHAIRS, false);
+
+        assertEquals(Boolean.TRUE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
+        assertEquals("true", fileEntries().getProperty(entry(ConfigInfo.CHAIR_OAK)));
     }
 }
