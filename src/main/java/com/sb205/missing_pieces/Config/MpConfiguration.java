@@ -111,7 +111,7 @@ public class MpConfiguration {
         CANDELABRA_JUNGLE("jungle_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
         CANDELABRA_OAK("oak_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
         CANDELABRA_SPRUCE("spruce_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
-        CANDELABRA_GOLD("iron_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
+        CANDELABRA_GOLD("gold_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
         CANDELABRA_IRON("iron_candelabra", CATEGORY_NAME_CANDELABRAS, ModType.MOD_MISSING_PIECES, CANDELABRA_DEFAULT_VALUE),
 
         // The Shelves
@@ -167,12 +167,12 @@ public class MpConfiguration {
         WEDGE_PURPUR("purpur_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_COBBLESTONE("cobblestone_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_GRANITE("granite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
-        WEDGE_OBSIDIAN("osidian_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
+        WEDGE_OBSIDIAN("obsidian_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_ANDESITE("andesite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_DIORITE("diorite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_P_GRANITE("p_granite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_P_ANDESITE("p_andesite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
-        WEDGE_P_DIORITE("obsidian_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
+        WEDGE_P_DIORITE("p_diorite_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_QUARTZ("quartz_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_ACACIA("acacia_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
         WEDGE_BIRCH("birch_wedge", CATEGORY_NAME_WEDGES, ModType.MOD_MISSING_PIECES, WEDGE_DEFAULT_VALUE),
@@ -316,8 +316,7 @@ public class MpConfiguration {
 
         /**
          * The data is fixed at construction. configName is the key inside the configCat section,
-         * and it also forms the language key. Two constants given the same name resolve to one
-         * shared Property in the file. Each constant's declaration position is its index into
+         * and it also forms the language key. Each constant's declaration position is its index into
          * BlockEnable and ConfigProperty, so moving a constant moves its slot.
          */
         private String configName;
@@ -522,6 +521,7 @@ public class MpConfiguration {
                     || event.getConfigID().equals(CATEGORY_NAME_CHAIRS)
                     || event.getConfigID().equals(CATEGORY_NAME_TABLES)
                     || event.getConfigID().equals(CATEGORY_NAME_LAMPS)
+                    || event.getConfigID().equals(CATEGORY_NAME_SHELVES)
                     || event.getConfigID().equals(CATEGORY_NAME_SLABS)
                     || event.getConfigID().equals(CATEGORY_NAME_CANDELABRAS)
                     || event.getConfigID().equals(CATEGORY_NAME_MISC)

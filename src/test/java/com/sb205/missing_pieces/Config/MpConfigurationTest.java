@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Properties;
 
 import org.junit.After;
@@ -91,6 +93,13 @@ public class MpConfigurationTest {
     }
 
     @Test
+    public void noTwoEntriesOfACategoryShareAName() {
+        Set<String> entries = new HashSet<String>();
+        for (ConfigInfo item : ConfigInfo.values())
+            assertTrue(entry(item) + " is named twice", entries.add(entry(item)));
+    }
+
+    @Test
     public void valueEditedInTheFileWinsAndAStartThatChangesNothingLeavesTheFileAlone() throws IOException {
         MpConfiguration.init();
         String text = new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8);
@@ -140,6 +149,10 @@ public class MpConfigurationTest {
         screenSave(ConfigInfo.CHAIR_OAK, "missing_pieces", MpConfiguration.CATEGORY_NAME_CHAIRS, false);
         assertEquals(Boolean.FALSE, MpConfiguration.BlockEnable[ConfigInfo.CHAIR_OAK.ordinal()]);
         assertEquals("false", fileEntries().getProperty(entry(ConfigInfo.CHAIR_OAK)));
+
+        screenSave(ConfigInfo.SHELF_OAK, "missing_pieces", MpConfiguration.CATEGORY_NAME_SHELVES, false);
+        assertEquals(Boolean.FALSE, MpConfiguration.BlockEnable[ConfigInfo.SHELF_OAK.ordinal()]);
+        assertEquals("false", fileEntries().getProperty(entry(ConfigInfo.SHELF_OAK)));
     }
 
     @Test
