@@ -49,7 +49,7 @@ public class MpConfiguration {
      */
     private enum ModType {
         MOD_MISSING_PIECES, MOD_MINERALOGY, MOD_BASE_METALS, MOD_BIOMES_O_PLENTY
-    };
+    }
 
     // Construction of ConfigInfo assigns a rough category and the property name in the Missing Pieces Config
     public enum ConfigInfo {
@@ -355,8 +355,6 @@ public class MpConfiguration {
             return mod;
         }
     }
-
-    ;
 
     /**
      * Both arrays below are indexed by ConfigInfo ordinal, so sizing them from values() keeps them
